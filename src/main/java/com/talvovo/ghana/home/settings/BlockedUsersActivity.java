@@ -1,0 +1,91 @@
+package com.talvovo.ghana.home.settings;
+
+import android.graphics.Color;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvovo.ghana.R;
+import com.parse.ParseUser;
+
+import d.b.k.i_2;
+
+import f.e.b.c.g0.h_2;
+import app.core.common.ui.adapter.BlockedUsersAdapter;
+import app.model.AppUser;
+
+import java.util.ArrayList;
+
+public class BlockedUsersActivity extends i_2 {
+
+    public Toolbar toolbar;
+
+    public AppUser currentUser;
+
+    public RecyclerView recyclerView;
+    public ArrayList<AppUser> blockedUsers;
+    public BlockedUsersAdapter adapter;
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_blocked_users);
+
+        toolbar = findViewById(R.id.toolbar);
+
+        // Null when nobody is logged in; the cast needs the current user to be an AppUser
+        // instance.
+        currentUser = (AppUser) ParseUser.getCurrentUser();
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().p(getString(R.string.blocked_users));
+        getSupportActionBar().n(4);
+        getSupportActionBar().m(true);
+
+        h_2.W(this, R.color.white);
+        h_2.X(this);
+
+        recyclerView = findViewById(R.id.rvBlockedUsers);
+
+        blockedUsers = new ArrayList<>();
+        adapter = new BlockedUsersAdapter(this, blockedUsers);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+
+        recyclerView.setAdapter(adapter);
+        // Keeps up to 12 off-screen rows cached, so scrolling back to them needs no rebind.
+        recyclerView.setItemViewCacheSize(12);
+        // Tells RecyclerView that adapter changes never resize the list view itself.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.setBackgroundResource(R.color.white);
+        recyclerView.setBackgroundColor(Color.WHITE);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        // The list is filled only here; onResume does nothing else, so blocks changed while this
+        // screen is open do not show until it is reopened.
+        if(currentUser != null && currentUser.getBlockedUsers().size() > 0) {
+            blockedUsers.addAll(currentUser.getBlockedUsers());
+            adapter.notifyDataSetChanged();
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

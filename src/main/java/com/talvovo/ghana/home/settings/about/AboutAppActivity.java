@@ -1,0 +1,57 @@
+package com.talvovo.ghana.home.settings.about;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.talvovo.ghana.R;
+
+import d.b.k.i_2;
+
+import f.e.b.c.g0.h_2;
+
+public class AboutAppActivity extends i_2 {
+
+    public TextView versionText;
+
+    public Toolbar toolbar;
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_app);
+
+        toolbar = findViewById(R.id.toolbar);
+        versionText = findViewById(R.id.version);
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().p(getString(R.string.about_settings));
+        getSupportActionBar().n(4);
+        getSupportActionBar().m(true);
+
+        h_2.W(this, R.color.white);
+        h_2.X(this);
+        
+        // Shows "v4.0.7 (40007) android_release". These values are fixed in code, apart from any
+        // build setting.
+        versionText.setText(String.format("v%s (%s) android_%s", "4.0.7", 40007, "release"));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}
