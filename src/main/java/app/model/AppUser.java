@@ -8,10 +8,8 @@ import com.parse.ParseClassName;
 import com.parse.ParseException;
 import com.parse.ParseFile;
 import com.parse.ParseGeoPoint;
-import com.parse.ParseIncrementOperation;
 import com.parse.ParseInstallation;
 import com.parse.ParseQuery;
-import com.parse.ParseRemoveOperation;
 import com.parse.ParseUser;
 
 import java.util.ArrayList;
@@ -372,20 +370,19 @@ public class AppUser extends ParseUser {
     public void deductCredit(int amount) {
         // Sent as an increment of -amount, so a negative amount raises the credit. The change is
         // applied to the stored value on save rather than read and rewritten.
-        performOperation("credit", new ParseIncrementOperation(-amount));
+        increment("credit", -amount);
     }
 
     public void addCredit(int amount) {
-        performOperation("credit", new ParseIncrementOperation(amount));
+        increment("credit", amount);
     }
 
     public void removePhoto(ParseFile photo) {
-        // ParseRemoveOperation takes a collection, so the single photo is wrapped in a list. On
+        // removeAll takes a collection, so the single photo is wrapped in a list. On
         // save, every matching entry is removed.
         List<Object> fileList = new ArrayList<Object>();
         fileList.add(photo);
-        checkKeyIsMutable("photos");
-        performOperation("photos", new ParseRemoveOperation(fileList));
+        removeAll("photos", fileList);
     }
 
     // SETTERS

@@ -66,42 +66,34 @@ public class Message extends ParseObject {
 
     public void setMessage(String s) {
         // Each setter checks that the key may be written before storing it.
-        checkKeyIsMutable("message");
-        performPut("message", s);
+        put("message", s);
     }
 
     public void setIsMessageFile(boolean x) {
-        checkKeyIsMutable("isMessageFile");
-        performPut("isMessageFile", Boolean.valueOf(x));
+        put("isMessageFile", Boolean.valueOf(x));
     }
 
     public void setConnectionsId(String x) {
-        checkKeyIsMutable("ConnectionsId");
-        performPut("ConnectionsId", x);
+        put("ConnectionsId", x);
     }
 
     public void setRead(boolean x) {
-        checkKeyIsMutable("read");
-        performPut("read", Boolean.valueOf(x));
+        put("read", Boolean.valueOf(x));
     }
 
     public void setToUser(AppUser x) {
-        checkKeyIsMutable("toUser");
-        performPut("toUser", x);
+        put("toUser", x);
     }
 
     public void setToUserId(String x) {
-        checkKeyIsMutable("toUserId");
-        performPut("toUserId", x);
+        put("toUserId", x);
     }
 
     public void setFromUser(AppUser x) {
-        checkKeyIsMutable("fromUser");
-        performPut("fromUser", x);
+        put("fromUser", x);
     }
 
     public void setFromUserId(String x) {
-        checkKeyIsMutable("fromUserId");
-        performPut("fromUserId", x);
+        put("fromUserId", x);
     }
 }

@@ -46,9 +46,9 @@ public class BlockedUsersActivity extends i_2 {
         currentUser = (AppUser) ParseUser.getCurrentUser();
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().p(getString(R.string.blocked_users));
-        getSupportActionBar().n(4);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(getString(R.string.blocked_users));
+        getSupportActionBar().setElevation(4);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         h_2.W(this, R.color.white);
         h_2.X(this);

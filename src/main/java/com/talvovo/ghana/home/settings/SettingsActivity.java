@@ -57,9 +57,9 @@ public class SettingsActivity extends i_2 {
         blockedUsersText = findViewById(R.id.blocked_users_text);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().p(getString(R.string.Settings));
-        getSupportActionBar().n(4);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(getString(R.string.Settings));
+        getSupportActionBar().setElevation(4);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         h_2.W(this, R.color.white);
         h_2.X(this);

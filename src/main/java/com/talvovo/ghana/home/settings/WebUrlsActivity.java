@@ -56,18 +56,18 @@ public class WebUrlsActivity extends i_2 {
         // unchanged.
         switch (url) {
             case "https://app.example/help.html":
-                getSupportActionBar().p(getString(R.string.help_center));
+                getSupportActionBar().setTitle(getString(R.string.help_center));
                 break;
             case "https://app.example/privacy.html":
-                getSupportActionBar().p(getString(R.string.privacy_policy));
+                getSupportActionBar().setTitle(getString(R.string.privacy_policy));
                 break;
             case "https://app.example/terms.html":
-                getSupportActionBar().p(getString(R.string.terms_and_conditions));
+                getSupportActionBar().setTitle(getString(R.string.terms_and_conditions));
                 break;
         }
 
-        getSupportActionBar().n(4);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setElevation(4);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         h_2.W(this, R.color.white);
         h_2.X(this);

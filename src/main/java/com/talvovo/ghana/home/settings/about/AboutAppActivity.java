@@ -32,9 +32,9 @@ public class AboutAppActivity extends i_2 {
         versionText = findViewById(R.id.version);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().p(getString(R.string.about_settings));
-        getSupportActionBar().n(4);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(getString(R.string.about_settings));
+        getSupportActionBar().setElevation(4);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         h_2.W(this, R.color.white);
         h_2.X(this);

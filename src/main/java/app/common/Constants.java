@@ -1,0 +1,6 @@
+package app.common;
+
+public class Constants {
+
+    public static final String TAG = "App";
+}

@@ -1,0 +1,62 @@
+package com.talvovo.ghana.home.settings.accountPreferences;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.talvovo.ghana.R;
+import com.parse.ParseUser;
+
+import d.b.k.i_2;
+
+import f.e.b.c.g0.h_2;
+import app.model.AppUser;
+
+public class AccountPreferencesActivity extends i_2 {
+
+    public TextView prefGenderText;
+    public TextView ageRangeText;
+    public TextView distanceText;
+
+    public Toolbar toolbar;
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_account_preferences);
+
+        toolbar = findViewById(R.id.toolbar);
+        prefGenderText = findViewById(R.id.pref_gender);
+        ageRangeText = findViewById(R.id.age_range);
+        distanceText = findViewById(R.id.distance);
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.account_preferences));
+        getSupportActionBar().setElevation(4);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        h_2.W(this, R.color.white);
+        h_2.X(this);
+
+        // Null when nobody is logged in; then the fields stay empty.
+        AppUser currentUser = (AppUser) ParseUser.getCurrentUser();
+        if (currentUser != null) {
+            prefGenderText.setText(currentUser.getPrefGender());
+            ageRangeText.setText(String.format("%s-%s", currentUser.getPrefMinAge(), currentUser.getPrefMaxAge()));
+            distanceText.setText(String.valueOf(currentUser.getDistanceFilter()));
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

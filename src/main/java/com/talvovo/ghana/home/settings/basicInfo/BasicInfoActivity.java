@@ -1,0 +1,62 @@
+package com.talvovo.ghana.home.settings.basicInfo;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.talvovo.ghana.R;
+import com.parse.ParseUser;
+
+import d.b.k.i_2;
+
+import f.e.b.c.g0.h_2;
+import app.model.AppUser;
+
+public class BasicInfoActivity extends i_2 {
+
+    public TextView nameText;
+    public TextView genderText;
+    public TextView aboutMeText;
+
+    public Toolbar toolbar;
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_basic_info);
+
+        toolbar = findViewById(R.id.toolbar);
+        nameText = findViewById(R.id.name);
+        genderText = findViewById(R.id.gender);
+        aboutMeText = findViewById(R.id.about_me);
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.basic_info));
+        getSupportActionBar().setElevation(4);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        h_2.W(this, R.color.white);
+        h_2.X(this);
+
+        // Null when nobody is logged in; then the fields stay empty.
+        AppUser currentUser = (AppUser) ParseUser.getCurrentUser();
+        if (currentUser != null) {
+            nameText.setText(currentUser.getName());
+            genderText.setText(currentUser.getGender());
+            aboutMeText.setText(currentUser.getAboutMe());
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}
