@@ -3,6 +3,7 @@ package com.talvovo.ghana.home.settings;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,15 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvovo.ghana.R;
 import com.parse.ParseUser;
 
-import d.b.k.i_2;
-
 import f.e.b.c.g0.h_2;
 import app.core.common.ui.adapter.BlockedUsersAdapter;
 import app.model.AppUser;
 
 import java.util.ArrayList;
 
-public class BlockedUsersActivity extends i_2 {
+public class BlockedUsersActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
 

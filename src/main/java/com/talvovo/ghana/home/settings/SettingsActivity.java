@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.talvovo.ghana.R;
@@ -14,13 +15,11 @@ import com.talvovo.ghana.home.settings.accountPreferences.AccountPreferencesActi
 import com.talvovo.ghana.home.settings.basicInfo.BasicInfoActivity;
 import com.parse.ParseUser;
 
-import d.b.k.i_2;
-
 import f.e.b.c.g0.h_2;
 import app.core.common.util.Navigation;
 import app.model.AppUser;
 
-public class SettingsActivity extends i_2 {
+public class SettingsActivity extends AppCompatActivity {
 
     public AppUser currentUser;
 

@@ -9,16 +9,15 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.talvovo.ghana.R;
 import com.talvovo.ghana.modules.Internet.CheckServer;
 
-import d.b.k.i_2;
-
 import f.e.b.c.g0.h_2;
 
-public class WebUrlsActivity extends i_2 {
+public class WebUrlsActivity extends AppCompatActivity {
 
     /**
      * Intent extra key. Its value is both the page to load and the key that picks the toolbar

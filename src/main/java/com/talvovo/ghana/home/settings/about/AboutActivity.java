@@ -5,17 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.talvovo.ghana.R;
 import com.talvovo.ghana.home.settings.WebUrlsActivity;
 
-import d.b.k.i_2;
-
 import f.e.b.c.g0.h_2;
 import app.core.common.util.Navigation;
 
-public class AboutActivity extends i_2 {
+public class AboutActivity extends AppCompatActivity {
 
     public TextView aboutAppText;
     public TextView appVersionText;

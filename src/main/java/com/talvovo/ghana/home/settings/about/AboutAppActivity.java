@@ -3,15 +3,14 @@ package com.talvovo.ghana.home.settings.about;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.talvovo.ghana.R;
 
-import d.b.k.i_2;
-
 import f.e.b.c.g0.h_2;
 
-public class AboutAppActivity extends i_2 {
+public class AboutAppActivity extends AppCompatActivity {
 
     public TextView versionText;
 

@@ -3,17 +3,16 @@ package com.talvovo.ghana.home.settings.basicInfo;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.talvovo.ghana.R;
 import com.parse.ParseUser;
 
-import d.b.k.i_2;
-
 import f.e.b.c.g0.h_2;
 import app.model.AppUser;
 
-public class BasicInfoActivity extends i_2 {
+public class BasicInfoActivity extends AppCompatActivity {
 
     public TextView nameText;
     public TextView genderText;

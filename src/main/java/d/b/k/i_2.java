@@ -1,9 +1,0 @@
-package d.b.k;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-/**
- * The screens' base activity.
- */
-public class i_2 extends AppCompatActivity {
-}
