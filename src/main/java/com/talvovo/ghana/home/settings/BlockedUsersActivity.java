@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvovo.ghana.R;
 import com.parse.ParseUser;
 
-import f.e.b.c.g0.h_2;
 import app.core.common.ui.adapter.BlockedUsersAdapter;
+import app.core.common.util.StatusBar;
 import app.model.AppUser;
 
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ public class BlockedUsersActivity extends AppCompatActivity {
         getSupportActionBar().setElevation(4);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        h_2.W(this, R.color.white);
-        h_2.X(this);
+        StatusBar.setColor(this, R.color.white);
+        StatusBar.setLightMode(this);
 
         recyclerView = findViewById(R.id.rvBlockedUsers);
 

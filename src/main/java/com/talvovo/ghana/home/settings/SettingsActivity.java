@@ -15,8 +15,8 @@ import com.talvovo.ghana.home.settings.accountPreferences.AccountPreferencesActi
 import com.talvovo.ghana.home.settings.basicInfo.BasicInfoActivity;
 import com.parse.ParseUser;
 
-import f.e.b.c.g0.h_2;
 import app.core.common.util.Navigation;
+import app.core.common.util.StatusBar;
 import app.model.AppUser;
 
 public class SettingsActivity extends AppCompatActivity {
@@ -60,8 +60,8 @@ public class SettingsActivity extends AppCompatActivity {
         getSupportActionBar().setElevation(4);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        h_2.W(this, R.color.white);
-        h_2.X(this);
+        StatusBar.setColor(this, R.color.white);
+        StatusBar.setLightMode(this);
 
         // Null when nobody is logged in; then the email label and blocked-users row keep their
         // layout defaults.

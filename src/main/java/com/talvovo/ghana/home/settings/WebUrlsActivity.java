@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.talvovo.ghana.R;
 import com.talvovo.ghana.modules.Internet.CheckServer;
 
-import f.e.b.c.g0.h_2;
+import app.core.common.util.StatusBar;
 
 public class WebUrlsActivity extends AppCompatActivity {
 
@@ -68,8 +68,8 @@ public class WebUrlsActivity extends AppCompatActivity {
         getSupportActionBar().setElevation(4);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        h_2.W(this, R.color.white);
-        h_2.X(this);
+        StatusBar.setColor(this, R.color.white);
+        StatusBar.setLightMode(this);
 
         webView = findViewById(R.id.WebView_Privacy);
         webView.getSettings().setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.talvovo.ghana.R;
 import com.talvovo.ghana.home.settings.WebUrlsActivity;
 
-import f.e.b.c.g0.h_2;
 import app.core.common.util.Navigation;
+import app.core.common.util.StatusBar;
 
 public class AboutActivity extends AppCompatActivity {
 
@@ -47,8 +47,8 @@ public class AboutActivity extends AppCompatActivity {
         getSupportActionBar().setElevation(4);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        h_2.W(this, R.color.white);
-        h_2.X(this);
+        StatusBar.setColor(this, R.color.white);
+        StatusBar.setLightMode(this);
 
 
         // Joins two strings with a space, e.g. the about_settings text followed by the app name.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.talvovo.ghana.R;
 
-import f.e.b.c.g0.h_2;
+import app.core.common.util.StatusBar;
 
 public class AboutAppActivity extends AppCompatActivity {
 
@@ -35,8 +35,8 @@ public class AboutAppActivity extends AppCompatActivity {
         getSupportActionBar().setElevation(4);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        h_2.W(this, R.color.white);
-        h_2.X(this);
+        StatusBar.setColor(this, R.color.white);
+        StatusBar.setLightMode(this);
         
         // Shows "v4.0.7 (40007) android_release". These values are fixed in code, apart from any
         // build setting.

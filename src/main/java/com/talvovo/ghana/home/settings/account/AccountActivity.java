@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.talvovo.ghana.R;
 import com.parse.ParseUser;
 
-import f.e.b.c.g0.h_2;
+import app.core.common.util.StatusBar;
 import app.model.AppUser;
 
 public class AccountActivity extends AppCompatActivity {
@@ -37,8 +37,8 @@ public class AccountActivity extends AppCompatActivity {
         getSupportActionBar().setElevation(4);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        h_2.W(this, R.color.white);
-        h_2.X(this);
+        StatusBar.setColor(this, R.color.white);
+        StatusBar.setLightMode(this);
 
         // Null when nobody is logged in; then the fields stay empty.
         AppUser currentUser = (AppUser) ParseUser.getCurrentUser();

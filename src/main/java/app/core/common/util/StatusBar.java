@@ -1,4 +1,4 @@
-package f.e.b.c.g0;
+package app.core.common.util;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,19 +8,19 @@ import androidx.core.content.ContextCompat;
 /**
  * Status bar helpers that each screen calls after it sets its action bar.
  */
-public class h_2 {
+public class StatusBar {
 
     /**
      * Colours the status bar with the given colour resource.
      */
-    public static void W(Activity activity, int colorRes) {
+    public static void setColor(Activity activity, int colorRes) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
     }
 
     /**
      * Makes the status bar's icons dark, so that they show on a light status bar.
      */
-    public static void X(Activity activity) {
+    public static void setLightMode(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
