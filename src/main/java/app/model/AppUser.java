@@ -39,8 +39,7 @@ public class AppUser extends ParseUser {
     }
 
     public boolean isActivated() {
-        Boolean activation = getBoolean("activationStatus");
-        return activation;
+        return getBoolean("activationStatus");
     }
 
     public String getFirstName() {
@@ -72,8 +71,7 @@ public class AppUser extends ParseUser {
     }
 
     public Date getBirthday() {
-        Date birthday = getDate("birthday");
-        return birthday;
+        return getDate("birthday");
     }
 
     /**
@@ -133,15 +131,14 @@ public class AppUser extends ParseUser {
 
     public ParseGeoPoint getGeopoint() {
         // A missing key casts null, so the result can be null.
-        ParseGeoPoint geoPoint = (ParseGeoPoint) get("geopoint");
-        return geoPoint;
+        return (ParseGeoPoint) get("geopoint");
     }
 
     public ParseInstallation getInstallation() {
         try {
             // Fetches first so that a pointer-only user still yields its installation. Returns
             // null when the key is unset or the fetch fails.
-            if ((ParseInstallation) fetchIfNeeded().get("installation") != null) {
+            if (fetchIfNeeded().get("installation") != null) {
                 return (ParseInstallation) get("installation");
             }
         } catch (ParseException ex) {
@@ -357,8 +354,7 @@ public class AppUser extends ParseUser {
 
     public List<ParseFile> getPhotos() {
         // Never returns null. A missing or empty "photos" list gives a fresh empty list.
-        List fileList;
-        fileList = new ArrayList();
+        List<ParseFile> fileList = new ArrayList<>();
         if (getList("photos") != null) {
             if (getList("photos").size() > 0) {
                 fileList = getList("photos");

@@ -60,8 +60,7 @@ public class Message extends ParseObject {
     public boolean isFileUploaded() {return getBoolean("fileUploaded"); }
 
     public boolean isMessageFile() {
-        Boolean isMessageFile = getBoolean("isMessageFile");
-        return isMessageFile;
+        return getBoolean("isMessageFile");
     }
 
     public void setMessage(String s) {
@@ -70,7 +69,7 @@ public class Message extends ParseObject {
     }
 
     public void setIsMessageFile(boolean x) {
-        put("isMessageFile", Boolean.valueOf(x));
+        put("isMessageFile", x);
     }
 
     public void setConnectionsId(String x) {
@@ -78,7 +77,7 @@ public class Message extends ParseObject {
     }
 
     public void setRead(boolean x) {
-        put("read", Boolean.valueOf(x));
+        put("read", x);
     }
 
     public void setToUser(AppUser x) {
