@@ -63,36 +63,36 @@ public class Message extends ParseObject {
         return getBoolean("isMessageFile");
     }
 
-    public void setMessage(String s) {
+    public void setMessage(String message) {
         // Each setter checks that the key may be written before storing it.
-        put("message", s);
+        put("message", message);
     }
 
-    public void setIsMessageFile(boolean x) {
-        put("isMessageFile", x);
+    public void setIsMessageFile(boolean isMessageFile) {
+        put("isMessageFile", isMessageFile);
     }
 
-    public void setConnectionsId(String x) {
-        put("ConnectionsId", x);
+    public void setConnectionsId(String connectionsId) {
+        put("ConnectionsId", connectionsId);
     }
 
-    public void setRead(boolean x) {
-        put("read", x);
+    public void setRead(boolean read) {
+        put("read", read);
     }
 
-    public void setToUser(AppUser x) {
-        put("toUser", x);
+    public void setToUser(AppUser toUser) {
+        put("toUser", toUser);
     }
 
-    public void setToUserId(String x) {
-        put("toUserId", x);
+    public void setToUserId(String toUserId) {
+        put("toUserId", toUserId);
     }
 
-    public void setFromUser(AppUser x) {
-        put("fromUser", x);
+    public void setFromUser(AppUser fromUser) {
+        put("fromUser", fromUser);
     }
 
-    public void setFromUserId(String x) {
-        put("fromUserId", x);
+    public void setFromUserId(String fromUserId) {
+        put("fromUserId", fromUserId);
     }
 }
