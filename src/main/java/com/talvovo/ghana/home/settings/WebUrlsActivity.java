@@ -114,7 +114,7 @@ public class WebUrlsActivity extends AppCompatActivity {
 
         // Back closes the screen outright rather than stepping back through WebView history; the
         // event still goes on to super.
-        if (event.KEYCODE_BACK == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             finish();
         }
 
